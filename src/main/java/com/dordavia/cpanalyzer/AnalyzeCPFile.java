@@ -37,7 +37,7 @@ public class AnalyzeCPFile {
 		
 
 		
-
+		try {
 				
 				CPAnalyzer analyzer = new CPAnalyzer();
 				
@@ -45,9 +45,10 @@ public class AnalyzeCPFile {
 
 				while ((currentLine = br.readLine()) != null) {
 					
-					// Every input line needs at least three pipe-separated fields; fewer makes
-					// temp[1] or temp[2] throw, and fields past the third are dropped.
-					String []temp = currentLine.split("\\|");
+					// Every input line needs at least three pipe-separated fields, empty ones
+					// included; fewer makes temp[1] or temp[2] throw, and fields past the third are
+					// dropped.
+					String []temp = currentLine.split("\\|", -1);
 					String query = temp[0];
 					
 					
@@ -74,9 +75,11 @@ public class AnalyzeCPFile {
 
 			  System.out.println("Finshed Analyzing CP file");
 			  
+			  analyzer.close();
+		} finally {
 			  br.close();
 			  writer.close();
-			  analyzer.close();
+		}
 	}
 
 

@@ -18,36 +18,48 @@ public class BrandNameDictionary implements Dictionary {
   private Logger logger = Logger.getLogger(BrandNameDictionary.class);
   private static Lock lock = new ReentrantLock();
 
-  /**
-   * The null check is not locked, so two threads calling at once can each build an instance.
-   */
   public static BrandNameDictionary getInstance(String path) {
-    if (null == instance) {
-      instance = new BrandNameDictionary(path);
+    lock.lock();
+    try {
+      if (null == instance) {
+        instance = new BrandNameDictionary(path);
+      }
+    } finally {
+      lock.unlock();
     }
 
     return instance;
   }
 
   public static BrandNameDictionary getInstance(InputStream inputSource) {
-	    if (null == instance) {
-	      instance = new BrandNameDictionary(inputSource);
+	    lock.lock();
+	    try {
+	      if (null == instance) {
+	        instance = new BrandNameDictionary(inputSource);
+	      }
+	    } finally {
+	      lock.unlock();
 	    }
 
 	    return instance;
   }
   
   public static BrandNameDictionary getInstance() {
-    if (null == instance) {
-      instance = new BrandNameDictionary(PropertiesFileReader.getInstance().
-        getPropertyString(Constants.VERTICAL_BRAND_PATH));
+    lock.lock();
+    try {
+      if (null == instance) {
+        instance = new BrandNameDictionary(PropertiesFileReader.getInstance().
+          getPropertyString(Constants.VERTICAL_BRAND_PATH));
+      }
+    } finally {
+      lock.unlock();
     }
 
     return instance;
   }
 
   /**
-   * Swaps in a new instance built from the path; only this method takes the lock.
+   * Swaps in a new instance built from the path under the lock.
    */
   public static BrandNameDictionary refreshInstance(String path) {
     lock.lock();

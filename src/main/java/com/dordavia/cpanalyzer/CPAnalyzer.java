@@ -90,12 +90,11 @@ public class CPAnalyzer extends Analyzer {
 		   
 		   JWNLWordNet wordnet =null;
 		    try {
-		  	  // Needs Constants.FILE_PROP_PATH and Constants.WORDNET_PATH set beforehand; an
-		  	  // IOException is printed and leaves wordnet null.
+		  	  // Needs Constants.FILE_PROP_PATH and Constants.WORDNET_PATH set beforehand.
 		  	  wordnet  = JWNLWordNet.getInstance();
 
 		  } catch (IOException e1) {
-		  	e1.printStackTrace();
+		  	throw new RuntimeException("WordNet init failed.e=" + e1.getMessage(), e1);
 		  }
 		    
 		   BrandNameDictionary brandNameDic;

@@ -20,25 +20,39 @@ public class CustomerDictionary implements Dictionary {
    * Only the first call of any overload builds the instance; later arguments are ignored.
    */
   public static CustomerDictionary getInstance(String path) throws FileNotFoundException {
-    if (null == instance) {
-      instance = new CustomerDictionary(path);
+    lock.lock();
+    try {
+      if (null == instance) {
+        instance = new CustomerDictionary(path);
+      }
+    } finally {
+      lock.unlock();
     }
 
     return instance;
   }
 
   public static CustomerDictionary getInstance(InputStream inputSource) throws FileNotFoundException {
-	    // The null check is unlocked, so concurrent first calls may each construct an instance.
-	    if (null == instance) {
-	      instance = new CustomerDictionary(inputSource);
+	    lock.lock();
+	    try {
+	      if (null == instance) {
+	        instance = new CustomerDictionary(inputSource);
+	      }
+	    } finally {
+	      lock.unlock();
 	    }
 
 	    return instance;
 	  }
   
   public static CustomerDictionary getInstance() {
-    if (null == instance) {
-      instance = new CustomerDictionary(PropertiesFileReader.getInstance().getPropertyString(Constants.VERTICAL_CUSTOMER_PATH));
+    lock.lock();
+    try {
+      if (null == instance) {
+        instance = new CustomerDictionary(PropertiesFileReader.getInstance().getPropertyString(Constants.VERTICAL_CUSTOMER_PATH));
+      }
+    } finally {
+      lock.unlock();
     }
 
     return instance;
@@ -49,9 +63,12 @@ public class CustomerDictionary implements Dictionary {
    */
   public static CustomerDictionary refreshInstance(String path) throws FileNotFoundException {
     lock.lock();
-    CustomerDictionary tmpInstance = new CustomerDictionary(path);
-    instance = tmpInstance;
-    lock.unlock();
+    try {
+      CustomerDictionary tmpInstance = new CustomerDictionary(path);
+      instance = tmpInstance;
+    } finally {
+      lock.unlock();
+    }
     return instance;
   }
 

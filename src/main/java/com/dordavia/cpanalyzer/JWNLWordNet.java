@@ -88,20 +88,19 @@ public class JWNLWordNet {
 						while ((content = fis.read()) != -1) {
 							builder.append( (char)content);
 						}
+						fis.close();
 						String fileString = builder.toString();
 						// Point the dictionary_path parameter at the configured WordNet directory
 						fileString= fileString.replaceAll("param name=\"dictionary_path\" * value=\"wordnet2\"", "param name=\"dictionary_path\" value=\""+Constants.WORDNET_PATH+"\"");
-						// If the file is missing, the error is printed and the instance is still
-						// built without JWNL being initialized.
 						InputStream stream = new  StringBufferInputStream(fileString);
 						JWNL.initialize(stream);
 					} catch (FileNotFoundException e2) {
-						e2.printStackTrace();
+						throw e2;
 					}
 
 					wordnetUtil = new JWNLWordNet();
 				} catch (JWNLException ex) {
-					LOGGER.error(ex, ex);
+					throw new IOException(ex);
 				}
 			}
 		} finally {
@@ -123,7 +122,7 @@ public class JWNLWordNet {
 
 					wordnetUtil = new JWNLWordNet();
 				} catch (JWNLException ex) {
-					LOGGER.error(ex, ex);
+					throw new IllegalStateException(ex);
 				}
 			}
 		} finally {

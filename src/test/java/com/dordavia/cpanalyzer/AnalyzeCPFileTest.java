@@ -23,13 +23,15 @@ public class AnalyzeCPFileTest {
     Files.write(in.toPath(), Arrays.asList(
         "<b>The Washers</b> and Dryers!|cat1|10",
         "Wi-Fi Cameras, Mice for the PC?|cat2|20|dropped",
-        "boxes|x|y"), StandardCharsets.UTF_8);
+        "boxes|x|y",
+        "mice|x|"), StandardCharsets.UTF_8);
 
     AnalyzeCPFile.main(new String[] {TestData.FILE_PROPERTIES, TestData.WORDNET, in.getPath(), out.getPath()});
 
     assertEquals(Arrays.asList(
         "washer dryer |cat1|10",
         "wi-fi wi wifi fi camera mouse pc |cat2|20",
-        "box |x|y"), Files.readAllLines(out.toPath(), StandardCharsets.UTF_8));
+        "box |x|y",
+        "mouse |x|"), Files.readAllLines(out.toPath(), StandardCharsets.UTF_8));
   }
 }

@@ -3,12 +3,15 @@ package com.dordavia.cpanalyzer;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.apache.log4j.Logger;
 import org.apache.log4j.SimpleLayout;
@@ -57,9 +60,19 @@ public class DictionaryTest {
     assertFalse(brands.contains("Zeta"));
   }
 
-  @Test(expected = RuntimeException.class)
-  public void missingCustomerFileThrows() throws Exception {
-    CustomerDictionary.refreshInstance(folder.getRoot() + "/missing.txt");
+  @Test
+  public void missingCustomerFileThrowsAndReleasesLock() throws Exception {
+    try {
+      CustomerDictionary.refreshInstance(folder.getRoot() + "/missing.txt");
+      fail();
+    } catch (RuntimeException expected) {
+    }
+    FutureTask<CustomerDictionary> refresh = new FutureTask<CustomerDictionary>(
+        () -> CustomerDictionary.refreshInstance(TestData.RESOURCES + "customer_words.txt"));
+    Thread other = new Thread(refresh);
+    other.setDaemon(true);
+    other.start();
+    assertTrue(refresh.get(10, TimeUnit.SECONDS).contains("glasses"));
   }
 
   @Test
