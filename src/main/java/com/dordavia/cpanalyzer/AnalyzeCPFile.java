@@ -53,7 +53,7 @@ public class AnalyzeCPFile {
 					
 					
 					TokenStream ts = analyzer.tokenStream("myfield",new StringReader(query));
-				    CharTermAttribute termAtt = (CharTermAttribute) ts.addAttribute(CharTermAttribute.class);
+				    CharTermAttribute termAtt = ts.addAttribute(CharTermAttribute.class);
 					
 
 				    ts.reset();

@@ -63,8 +63,7 @@ public class BrandNameDictionary implements Dictionary {
    */
   public static BrandNameDictionary refreshInstance(String path) {
     lock.lock();
-    BrandNameDictionary tmpInstance = new BrandNameDictionary(path);
-    instance = tmpInstance;
+    instance = new BrandNameDictionary(path);
     lock.unlock();
     return instance;
   }

@@ -33,8 +33,7 @@ public class CPAnalyzer extends Analyzer {
 	
 	  @Override
 	  protected Reader initReader(String fieldName, Reader reader) {
-		HTMLStripCharFilter charFilter = new HTMLStripCharFilter(reader);
-	    return charFilter;
+	    return new HTMLStripCharFilter(reader);
 	  }
 	  
 	  protected TokenStreamComponents createComponents(String fieldname) {
@@ -83,10 +82,6 @@ public class CPAnalyzer extends Analyzer {
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
 		}
-		   
-		   PropertiesFileReader.getInstance().
-					        getPropertyString(Constants.FILE_PROP);
-		   
 		   
 		   JWNLWordNet wordnet =null;
 		    try {

@@ -64,8 +64,7 @@ public class CustomerDictionary implements Dictionary {
   public static CustomerDictionary refreshInstance(String path) throws FileNotFoundException {
     lock.lock();
     try {
-      CustomerDictionary tmpInstance = new CustomerDictionary(path);
-      instance = tmpInstance;
+      instance = new CustomerDictionary(path);
     } finally {
       lock.unlock();
     }

@@ -1,8 +1,6 @@
 package com.dordavia.cpanalyzer;
 
-import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringBufferInputStream;
@@ -75,28 +73,20 @@ public class JWNLWordNet {
 		try {
 			if (wordnetUtil == null) {
 				try {
-					String file_prop_path = Constants.FILE_PROP_PATH;
-					try {
-						File file = new File(file_prop_path);
-						
-						FileInputStream fis = new FileInputStream(file);
+					FileInputStream fis = new FileInputStream(Constants.FILE_PROP_PATH);
 
-						int content;
-						
-						StringBuilder builder = new StringBuilder();
-						// Reads the file byte by byte as chars, which keeps ASCII text intact.
-						while ((content = fis.read()) != -1) {
-							builder.append( (char)content);
-						}
-						fis.close();
-						String fileString = builder.toString();
-						// Point the dictionary_path parameter at the configured WordNet directory
-						fileString= fileString.replaceAll("param name=\"dictionary_path\" * value=\"wordnet2\"", "param name=\"dictionary_path\" value=\""+Constants.WORDNET_PATH+"\"");
-						InputStream stream = new  StringBufferInputStream(fileString);
-						JWNL.initialize(stream);
-					} catch (FileNotFoundException e2) {
-						throw e2;
+					int content;
+					
+					StringBuilder builder = new StringBuilder();
+					// Reads the file byte by byte as chars, which keeps ASCII text intact.
+					while ((content = fis.read()) != -1) {
+						builder.append( (char)content);
 					}
+					fis.close();
+					String fileString = builder.toString();
+					// Point the dictionary_path parameter at the configured WordNet directory
+					fileString= fileString.replaceAll("param name=\"dictionary_path\" * value=\"wordnet2\"", "param name=\"dictionary_path\" value=\""+Constants.WORDNET_PATH+"\"");
+					JWNL.initialize(new  StringBufferInputStream(fileString));
 
 					wordnetUtil = new JWNLWordNet();
 				} catch (JWNLException ex) {
