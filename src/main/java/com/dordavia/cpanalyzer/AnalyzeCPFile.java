@@ -46,10 +46,10 @@ public class AnalyzeCPFile {
 				while ((currentLine = br.readLine()) != null) {
 					
 					// Every input line needs at least three pipe-separated fields, empty ones
-					// included; fewer makes temp[1] or temp[2] throw, and fields past the third are
+					// included; fewer makes fields[1] or fields[2] throw, and fields past the third are
 					// dropped.
-					String []temp = currentLine.split("\\|", -1);
-					String query = temp[0];
+					String []fields = currentLine.split("\\|", -1);
+					String query = fields[0];
 					
 					
 					TokenStream ts = analyzer.tokenStream("myfield",new StringReader(query));
@@ -64,7 +64,7 @@ public class AnalyzeCPFile {
 				    }
 				    
 				    // The trailing space after the last token stays, so "a b" becomes "a b |x|y".
-				    writer.write("|"+ temp[1] + "|" + temp[2]);
+				    writer.write("|"+ fields[1] + "|" + fields[2]);
 				    writer.write(System.getProperty("line.separator"));
 
 				    ts.reset();
